@@ -1,0 +1,5 @@
+// Stand-in for JEI's plugin annotation.
+package mezz.jei.api;
+
+public @interface JeiPlugin {
+}
