@@ -1,4 +1,4 @@
-// Stand-in for JEI's runtime: keeps the ingredients added, whether the list is shown and what is under the mouse.
+// Stand-in for JEI's runtime: keeps the ingredients added, whether the list is shown, whether its search field has focus and what is under the mouse.
 package mezz.jei;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import net.minecraft.class_1799;
 
 public class JeiHost implements IRecipeRegistration, IIngredientManager, IJeiRuntime, IIngredientListOverlay {
    public final List<Object> ingredients = new ArrayList<>();
-   public boolean shown;
+   public boolean shown, focused;
    public class_1799 hovered;
 
    public IIngredientManager getIngredientManager() {
@@ -31,6 +31,10 @@ public class JeiHost implements IRecipeRegistration, IIngredientManager, IJeiRun
 
    public boolean isListDisplayed() {
       return shown;
+   }
+
+   public boolean hasKeyboardFocus() {
+      return focused;
    }
 
    @SuppressWarnings("unchecked")

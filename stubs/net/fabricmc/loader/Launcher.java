@@ -25,6 +25,8 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
+import net.minecraft.class_342;
+import net.minecraft.class_437;
 import net.minecraft.class_7923;
 import org.lwjgl.glfw.GLFW;
 
@@ -91,12 +93,18 @@ public class Launcher {
             String[] word = line.trim().split("\\s+");
             switch (word[0]) {
                case "open" -> {
-                  client.field_1755 = "inventory";
+                  client.field_1755 = new class_437();
                   JEI.shown = true;
                }
                case "close" -> {
                   client.field_1755 = null;
                   JEI.shown = false;
+               }
+               case "focus" -> {
+                  JEI.focused = line.contains("search");
+                  if (client.field_1755 != null) {
+                     client.field_1755.focused = line.contains("field") ? new class_342() : null;
+                  }
                }
                case "hover" -> JEI.hovered = word.length > 1 ? stack(word[1]) : null;
                case "tooltip" -> tooltip(word[1]).forEach(System.out::println);

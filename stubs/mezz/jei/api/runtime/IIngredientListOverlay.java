@@ -6,5 +6,7 @@ import mezz.jei.api.ingredients.IIngredientType;
 public interface IIngredientListOverlay {
    boolean isListDisplayed();
 
+   boolean hasKeyboardFocus();
+
    <T> T getIngredientUnderMouse(IIngredientType<T> type);
 }

@@ -2,6 +2,7 @@ package net.drameto.auto_pickup_filter;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.FileReader;
@@ -121,7 +122,7 @@ public class PickupFilterManager {
 
    /**
     * A missing file keeps the current set. A null parse result, as from an empty file, also leaves
-    * it unchanged. Otherwise the loaded set fully replaces it.
+    * it unchanged, and so does a malformed file. Otherwise the loaded set fully replaces it.
     */
    private static void load() {
       if (configPath != null && Files.exists(configPath)) {
@@ -149,7 +150,7 @@ public class PickupFilterManager {
             }
 
             reader.close();
-         } catch (IOException e) {
+         } catch (IOException | JsonParseException e) {
          }
 
       }

@@ -14,6 +14,8 @@ import java.nio.file.Path;
 import mezz.jei.api.IModPlugin;
 import net.drameto.auto_pickup_filter.client.JeiInputHandler;
 import net.fabricmc.loader.Launcher;
+import net.minecraft.class_342;
+import net.minecraft.class_437;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -62,7 +64,7 @@ class AutoPickupFilterTest {
    }
 
    static void openOver(String id) {
-      Launcher.client.field_1755 = "inventory";
+      Launcher.client.field_1755 = new class_437();
       JEI.shown = true;
       JEI.hovered = stack(id);
    }
@@ -96,7 +98,7 @@ class AutoPickupFilterTest {
       assertEquals(1, tooltip("t:start").size());
       keys(false, VK_SHIFT, VK_I);
       assertFalse(picksUp("t:start"));
-      Launcher.client.field_1755 = "inventory";
+      Launcher.client.field_1755 = new class_437();
       keys(true, VK_SHIFT, VK_I);
       assertFalse(picksUp("t:start"));
       keys(false, VK_SHIFT, VK_I);
@@ -134,6 +136,8 @@ class AutoPickupFilterTest {
       PickupFilterManager.addToBlacklist(stack("t:dup").method_7909());
       assertEquals("", Files.readString(FILE));
       PickupFilterManager.init(FILE.getParent());
+      Files.writeString(FILE, "[\"t:dup\"");
+      PickupFilterManager.init(FILE.getParent());
       assertTrue(PickupFilterManager.getBlacklistedItems().contains("t:dup"));
       PickupFilterManager.getBlacklistedItems().add("t:copy");
       assertFalse(PickupFilterManager.isBlacklisted(stack("t:copy")));
@@ -156,6 +160,11 @@ class AutoPickupFilterTest {
       JEI.hovered = null;
       pressI();
       JEI.hovered = stack("t:held");
+      JEI.focused = true;
+      pressI();
+      JEI.focused = false;
+      Launcher.client.field_1755.focused = new class_342();
+      pressI();
       Launcher.client.field_1724 = null;
       pressI();
       assertTrue(listed("t:held"));

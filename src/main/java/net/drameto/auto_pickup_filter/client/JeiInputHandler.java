@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
+import net.minecraft.class_342;
 import net.drameto.auto_pickup_filter.PickupFilterManager;
 
 import org.lwjgl.glfw.GLFW;
@@ -95,8 +96,9 @@ public class JeiInputHandler {
       int iKeyState = GLFW.glfwGetKey(windowHandle, 73);
       // glfwGetKey returns GLFW_PRESS (1) while the key is held.
       boolean isIPressed = iKeyState == 1;
-      // Toggles once per press rather than on every tick the key stays down.
-      if (isIPressed && !wasIPressed) {
+      // Toggles once per press rather than on every tick the key stays down, and not while a text
+      // field of the screen has focus.
+      if (isIPressed && !wasIPressed && !(client.field_1755 != null && client.field_1755.method_25399() instanceof class_342)) {
          tryToggleItemFromJei();
       }
 
@@ -125,6 +127,12 @@ public class JeiInputHandler {
          Boolean isDisplayed = (Boolean)isDisplayedMethod.invoke(overlay);
          // A null or false result means the list is hidden, so nothing is toggled.
          if (isDisplayed == null || !isDisplayed) {
+            return;
+         }
+
+         // An I typed into JEI's focused search field toggles nothing.
+         Method hasFocusMethod = overlayClass.getMethod("hasKeyboardFocus");
+         if (Boolean.TRUE.equals(hasFocusMethod.invoke(overlay))) {
             return;
          }
 
