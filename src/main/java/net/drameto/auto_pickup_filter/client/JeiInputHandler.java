@@ -92,10 +92,8 @@ public class JeiInputHandler {
 
    private static void handleJeiItemClick(class_310 client) {
       long windowHandle = client.method_22683().method_4490();
-      // 73 is the GLFW key code for I
-      int iKeyState = GLFW.glfwGetKey(windowHandle, 73);
-      // glfwGetKey returns GLFW_PRESS (1) while the key is held.
-      boolean isIPressed = iKeyState == 1;
+      int iKeyState = GLFW.glfwGetKey(windowHandle, GLFW.GLFW_KEY_I);
+      boolean isIPressed = iKeyState == GLFW.GLFW_PRESS;
       // Toggles once per press rather than on every tick the key stays down, and not while a text
       // field of the screen has focus.
       if (isIPressed && !wasIPressed && !(client.field_1755 != null && client.field_1755.method_25399() instanceof class_342)) {

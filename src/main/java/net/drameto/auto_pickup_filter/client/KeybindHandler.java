@@ -23,8 +23,8 @@ public class KeybindHandler {
       } else {
          long windowHandle = client.method_22683().method_4490();
          // Left or right shift held together with I
-         boolean shiftPressed = GLFW.glfwGetKey(windowHandle, 340) == 1 || GLFW.glfwGetKey(windowHandle, 344) == 1;
-         boolean iPressed = GLFW.glfwGetKey(windowHandle, 73) == 1;
+         boolean shiftPressed = GLFW.glfwGetKey(windowHandle, GLFW.GLFW_KEY_LEFT_SHIFT) == GLFW.GLFW_PRESS || GLFW.glfwGetKey(windowHandle, GLFW.GLFW_KEY_RIGHT_SHIFT) == GLFW.GLFW_PRESS;
+         boolean iPressed = GLFW.glfwGetKey(windowHandle, GLFW.GLFW_KEY_I) == GLFW.GLFW_PRESS;
          PickupFilterManager.setTemporaryOverride(shiftPressed && iPressed);
       }
    }
