@@ -24,8 +24,8 @@ import net.minecraft.class_7923;
  * each change.
  */
 public class PickupFilterManager {
-   private static final Gson GSON = (new GsonBuilder()).setPrettyPrinting().create();
-   private static final Set<String> blacklistedItems = new HashSet();
+   private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+   private static final Set<String> blacklistedItems = new HashSet<>();
    private static Path configPath;
    /**
     * Volatile so that a change made on one thread is seen by readers on other threads.
@@ -68,7 +68,7 @@ public class PickupFilterManager {
       } else if (stack.method_7960()) {
          return false;
       } else {
-         class_2960 itemId = (class_2960)class_7923.field_41178.method_10221(stack.method_7909());
+         class_2960 itemId = class_7923.field_41178.method_10221(stack.method_7909());
          return blacklistedItems.contains(itemId.toString());
       }
    }
@@ -77,13 +77,13 @@ public class PickupFilterManager {
       if (shouldBypassBlacklist()) {
          return false;
       } else {
-         class_2960 itemId = (class_2960)class_7923.field_41178.method_10221(item);
+         class_2960 itemId = class_7923.field_41178.method_10221(item);
          return blacklistedItems.contains(itemId.toString());
       }
    }
 
    public static void addToBlacklist(class_1792 item) {
-      class_2960 itemId = (class_2960)class_7923.field_41178.method_10221(item);
+      class_2960 itemId = class_7923.field_41178.method_10221(item);
       // add returns false for a duplicate, so the file is rewritten only when the set actually
       // changed.
       if (blacklistedItems.add(itemId.toString())) {
@@ -93,7 +93,7 @@ public class PickupFilterManager {
    }
 
    public static void removeFromBlacklist(class_1792 item) {
-      class_2960 itemId = (class_2960)class_7923.field_41178.method_10221(item);
+      class_2960 itemId = class_7923.field_41178.method_10221(item);
       if (blacklistedItems.remove(itemId.toString())) {
          save();
       }
@@ -117,7 +117,7 @@ public class PickupFilterManager {
     * Returns a copy, so callers cannot change the stored set.
     */
    public static Set<String> getBlacklistedItems() {
-      return new HashSet(blacklistedItems);
+      return new HashSet<>(blacklistedItems);
    }
 
    /**
@@ -130,9 +130,8 @@ public class PickupFilterManager {
             FileReader reader = new FileReader(configPath.toFile());
 
             try {
-               Type setType = (new TypeToken<Set<String>>() {
-               }).getType();
-               Set<String> loaded = (Set)GSON.fromJson(reader, setType);
+               Type setType = new TypeToken<Set<String>>() {}.getType();
+               Set<String> loaded = GSON.fromJson(reader, setType);
                if (loaded != null) {
                   blacklistedItems.clear();
                   blacklistedItems.addAll(loaded);

@@ -64,7 +64,7 @@ public class JeiInputHandler {
                try {
                   Field instanceField = internalClass.getDeclaredField("INSTANCE");
                   instanceField.setAccessible(true);
-                  Object runtime = instanceField.get((Object)null);
+                  Object runtime = instanceField.get(null);
                   if (runtime != null) {
                      jeiRuntime = runtime;
                      return;
@@ -75,7 +75,7 @@ public class JeiInputHandler {
                try {
                   Field instanceField = internalClass.getDeclaredField("instance");
                   instanceField.setAccessible(true);
-                  Object runtime = instanceField.get((Object)null);
+                  Object runtime = instanceField.get(null);
                   if (runtime != null) {
                      jeiRuntime = runtime;
                      return;
@@ -92,8 +92,7 @@ public class JeiInputHandler {
 
    private static void handleJeiItemClick(class_310 client) {
       long windowHandle = client.method_22683().method_4490();
-      int iKeyState = GLFW.glfwGetKey(windowHandle, GLFW.GLFW_KEY_I);
-      boolean isIPressed = iKeyState == GLFW.GLFW_PRESS;
+      boolean isIPressed = GLFW.glfwGetKey(windowHandle, GLFW.GLFW_KEY_I) == GLFW.GLFW_PRESS;
       // Toggles once per press rather than on every tick the key stays down, and not while a text
       // field of the screen has focus.
       if (isIPressed && !wasIPressed && !(client.field_1755 != null && client.field_1755.method_25399() instanceof class_342)) {
@@ -136,13 +135,12 @@ public class JeiInputHandler {
 
          Class<?> vanillaTypesClass = Class.forName("mezz.jei.api.constants.VanillaTypes");
          Field itemStackField = vanillaTypesClass.getField("ITEM_STACK");
-         Object itemStackType = itemStackField.get((Object)null);
+         Object itemStackType = itemStackField.get(null);
          Method getIngredientMethod = overlayClass.getMethod("getIngredientUnderMouse", Class.forName("mezz.jei.api.ingredients.IIngredientType"));
          Object hoveredItem = getIngredientMethod.invoke(overlay, itemStackType);
          // Only item stacks are toggled. Other ingredient types, null and empty stacks are
          // ignored.
-         if (hoveredItem instanceof class_1799) {
-            class_1799 stack = (class_1799)hoveredItem;
+         if (hoveredItem instanceof class_1799 stack) {
             if (!stack.method_7960()) {
                PickupFilterManager.toggleBlacklist(stack.method_7909());
             }
