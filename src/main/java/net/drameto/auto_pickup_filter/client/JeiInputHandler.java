@@ -58,32 +58,30 @@ public class JeiInputHandler {
          hasTriedReflection = true;
 
          try {
+            Class<?> internalClass = Class.forName("mezz.jei.library.runtime.JeiRuntime");
+
             try {
-               Class<?> internalClass = Class.forName("mezz.jei.library.runtime.JeiRuntime");
-
-               try {
-                  Field instanceField = internalClass.getDeclaredField("INSTANCE");
-                  instanceField.setAccessible(true);
-                  Object runtime = instanceField.get(null);
-                  if (runtime != null) {
-                     jeiRuntime = runtime;
-                     return;
-                  }
-               } catch (NoSuchFieldException e) {
+               Field instanceField = internalClass.getDeclaredField("INSTANCE");
+               instanceField.setAccessible(true);
+               Object runtime = instanceField.get(null);
+               if (runtime != null) {
+                  jeiRuntime = runtime;
+                  return;
                }
-
-               try {
-                  Field instanceField = internalClass.getDeclaredField("instance");
-                  instanceField.setAccessible(true);
-                  Object runtime = instanceField.get(null);
-                  if (runtime != null) {
-                     jeiRuntime = runtime;
-                     return;
-                  }
-               } catch (NoSuchFieldException e) {
-               }
-            } catch (ClassNotFoundException e) {
+            } catch (NoSuchFieldException e) {
             }
+
+            try {
+               Field instanceField = internalClass.getDeclaredField("instance");
+               instanceField.setAccessible(true);
+               Object runtime = instanceField.get(null);
+               if (runtime != null) {
+                  jeiRuntime = runtime;
+                  return;
+               }
+            } catch (NoSuchFieldException e) {
+            }
+         } catch (ClassNotFoundException e) {
          } catch (Exception e) {
          }
 
